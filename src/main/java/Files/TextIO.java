@@ -1,0 +1,80 @@
+package Files;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Formatter;
+import java.util.Scanner;
+
+public class TextIO {
+	private Formatter x; // writes data to text file
+	private Scanner in; // reads information from text file
+	public static int NUMBER = 1; //int variables used to categorize the records
+	public static int NAME = 2;
+
+	public static void write(String path,ArrayList<String> dat) {
+		TextIO tio = new TextIO();
+		tio.openFile(path);
+		tio.addRecords(dat);
+		tio.closeFile();
+	}
+	public static ArrayList<String> read(String path){
+		ArrayList<String> data = new ArrayList<String>();
+		TextIO tio = new TextIO();
+		tio.readOpenFile(path);
+		data = tio.readReadFile();
+		tio.readerClose();
+		return data;
+	}
+	public void openFile(String path){
+		try { 
+			x = new Formatter(path);
+		} catch (FileNotFoundException e) {
+			System.err.println("Could not find the file to write to");
+		}catch(Exception e){
+			System.err.println("There has been some kind of error");
+			e.printStackTrace();
+		}
+	}
+	
+	public void addRecords(ArrayList<String> dat){
+		for(int i = 0; i < dat.size(); i++){
+			try{
+				x.format("%s \n",dat.get(i));
+			}catch(NullPointerException npe){
+				System.err.println("Could not wirte data, the formatter may not exist");
+			}
+		}
+	}
+	
+	public void closeFile(){
+		try{
+			x.close();
+		}catch(NullPointerException npe){
+			System.err.println("Could not close the formatter, it may not exist due to other errors");
+		}
+	}
+	
+	public void readOpenFile(String path){
+		try {
+			in = new Scanner(new File(path));
+		} catch (FileNotFoundException e) {
+			System.err.println("Could not find the file: " + path);
+		}
+	}
+	
+	public ArrayList<String> readReadFile(){
+		ArrayList<String> strs = new ArrayList<String>();
+		while(in.hasNext()){
+			try{
+			String a = in.next();
+			strs.add(a);
+			}catch(Exception e){System.err.println("Could not read file");}
+		}
+		return strs;
+	}
+	
+	public void readerClose(){
+		in.close();
+	}
+}
