@@ -103,8 +103,8 @@ public class TextBox {
 				}
 			} else if (restriction == LETTERS) {
 				for (int i = 0; i < txt.length(); i++) {
-					if ((txt.charAt(i) > '0' && txt.charAt(i) < '9') || txt.charAt(i) == '.') {
-						txt.replace(txt.charAt(i), (char) 0);
+					if ((txt.charAt(i) >= '0' && txt.charAt(i) <= '9') || txt.charAt(i) == '.') {
+						this.txt = this.txt.substring(0, i) + this.txt.substring(i + 1);
 					}
 				}
 			}

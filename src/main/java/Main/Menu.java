@@ -81,14 +81,14 @@ public class Menu extends MouseAdapter {
 		mx = e.getX();
 		my = e.getY();
 		for (int i = 0; useable && i < butts.size(); i++) {
-			if (mouseOver(butts.get(i).bounds())) {
+			if (butts.get(i).getRenderID() == renderID && mouseOver(butts.get(i).bounds())) {
 				int id = butts.get(i).getID();
 				ah.act(id);
 				useable = false;
 			}
 		}
 		for (int i = 0; useable && i < txBoxs.size(); i++) {
-			if (mouseOver(txBoxs.get(i).bounds())) {
+			if (txBoxs.get(i).getRenderId() == renderID && mouseOver(txBoxs.get(i).bounds())) {
 				txBoxs.get(i).setClicked(true);
 				useable = false;
 			}

@@ -43,7 +43,7 @@ public class Window extends Canvas {
 
 		frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE); //closing is left to the window listener
 
-		if (ws.resizeable()) {
+		if (!ws.resizeable()) {
 			frame.setResizable(false);
 		}
 

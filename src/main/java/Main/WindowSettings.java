@@ -15,7 +15,7 @@ public class WindowSettings {
 	private Dimension size;
 	private WindowAdapter close;
 	
-	public void WindowSettings(){
+	public WindowSettings(){
 		 close = new WindowAdapter(){
 				@Override
 				public void windowClosing(WindowEvent e){
@@ -25,11 +25,12 @@ public class WindowSettings {
 			};
 	}
 	
-	public void WindowSettings(File source){
+	public WindowSettings(File source){
 		ArrayList<String> in =TextIO.read(source.getPath());
 		isMaxed = Boolean.valueOf(in.get(0));
 		resize = Boolean.valueOf(in.get(1));
 		decor = Boolean.valueOf(in.get(2));
+		size = new Dimension();
 		size.setSize(Double.valueOf(in.get(3).substring(0,in.get(3).indexOf(","))), Double.valueOf(in.get(3).substring(in.get(3).indexOf(",") + 1)));
 		
 		close = new WindowAdapter(){
