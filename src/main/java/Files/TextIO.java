@@ -60,15 +60,16 @@ public class TextIO {
 			in = new Scanner(new File(path));
 		} catch (FileNotFoundException e) {
 			System.err.println("Could not find the file: " + path);
+			in = new Scanner(""); // reads as an empty file
 		}
 	}
 	
 	public ArrayList<String> readReadFile(){
 		ArrayList<String> strs = new ArrayList<String>();
-		while(in.hasNext()){
+		while(in.hasNextLine()){
 			try{
-			String a = in.next();
-			strs.add(a);
+			String a = in.nextLine(); // one record a line, as addRecords writes it
+			strs.add(a.endsWith(" ") ? a.substring(0, a.length() - 1) : a);
 			}catch(Exception e){System.err.println("Could not read file");}
 		}
 		return strs;

@@ -152,6 +152,7 @@ public class TextBox {
 
 	public void close() {
 		this.open = false;
+		this.clicked = false; // else the next tick opens it again
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class ActionHandeler {
 				active.setPos(active.getText().length());
 			}else if(key == KeyEvent.VK_ENTER){
 				active.close();
-			}else{
+			}else if(e.getKeyChar() != KeyEvent.CHAR_UNDEFINED){ //keys with no char, like control or F1, add nothing
 				active.adChar(e.getKeyChar());
 			}
 		}

@@ -12,7 +12,7 @@ public class WindowSettings {
 	private boolean isMaxed;
 	private boolean decor;
 	private boolean resize;
-	private Dimension size;
+	private Dimension size = new Dimension(Game.WIDTH, Game.HEIGHT); // the size the window opens at
 	private WindowAdapter close;
 	
 	public WindowSettings(){
@@ -30,7 +30,6 @@ public class WindowSettings {
 		isMaxed = Boolean.valueOf(in.get(0));
 		resize = Boolean.valueOf(in.get(1));
 		decor = Boolean.valueOf(in.get(2));
-		size = new Dimension();
 		size.setSize(Double.valueOf(in.get(3).substring(0,in.get(3).indexOf(","))), Double.valueOf(in.get(3).substring(in.get(3).indexOf(",") + 1)));
 		
 		close = new WindowAdapter(){

@@ -1,6 +1,7 @@
 package Files;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -48,7 +49,14 @@ class FilesTest {
 	}
 
 	@Test
-	void textIOWritingIntoAMissingFolderPrintsAndThrowsNothing(@TempDir File dir) {
+	void textIOReadsBackEachRecordAndPrintsItsErrors(@TempDir File dir) {
+		List<String> records = List.of("two words", "", "one");
+		String path = new File(dir, "records.txt").getPath();
+		TextIO.write(path, new ArrayList<String>(records));
+		assertEquals(records, TextIO.read(path));
+		String[] read = new String[1];
+		assertTrue(errorsOf(() -> read[0] = TextIO.read(new File(dir, "none.txt").getPath()).toString()).contains("Could not find the file"));
+		assertEquals("[]", read[0]);
 		String err = errorsOf(() -> TextIO.write(new File(dir, "missing/x.txt").getPath(), new ArrayList<String>(List.of("a"))));
 		assertTrue(err.contains("Could not find the file to write to"), err);
 		assertTrue(err.contains("Could not close the formatter"), err);

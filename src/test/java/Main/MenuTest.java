@@ -58,9 +58,12 @@ class MenuTest {
 		press(KeyEvent.VK_HOME);
 		press(KeyEvent.VK_END);
 		press(KeyEvent.VK_SHIFT);
+		press(KeyEvent.VK_CONTROL);
+		press(KeyEvent.VK_F1);
 		type('y');
 		assertEquals("cxy", box.getText());
 		press(KeyEvent.VK_ENTER);
+		menu.tick();
 		assertFalse(box.isOpen());
 		type('z');
 		assertEquals("cxy", box.getText());

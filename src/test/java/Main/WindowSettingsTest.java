@@ -30,6 +30,8 @@ class WindowSettingsTest {
 		assertFalse(loaded.resizeable());
 		assertTrue(loaded.isDecorated());
 		assertEquals(new Dimension(320, 240), loaded.getSize());
+		new WindowSettings().writeToFile(path);
+		assertEquals(new Dimension(Game.WIDTH, Game.HEIGHT), new WindowSettings(new File(path)).getSize());
 	}
 
 	@Test
