@@ -54,9 +54,7 @@ class FilesTest {
 		String path = new File(dir, "records.txt").getPath();
 		TextIO.write(path, new ArrayList<String>(records));
 		assertEquals(records, TextIO.read(path));
-		String[] read = new String[1];
-		assertTrue(errorsOf(() -> read[0] = TextIO.read(new File(dir, "none.txt").getPath()).toString()).contains("Could not find the file"));
-		assertEquals("[]", read[0]);
+		assertTrue(errorsOf(() -> assertEquals(List.of(), TextIO.read(new File(dir, "none.txt").getPath()))).contains("Could not find the file"));
 		String err = errorsOf(() -> TextIO.write(new File(dir, "missing/x.txt").getPath(), new ArrayList<String>(List.of("a"))));
 		assertTrue(err.contains("Could not find the file to write to"), err);
 		assertTrue(err.contains("Could not close the formatter"), err);
