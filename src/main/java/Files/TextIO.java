@@ -7,7 +7,7 @@ import java.util.Formatter;
 import java.util.Scanner;
 
 public class TextIO {
-	private Formatter x; // writes data to text file
+	private Formatter out; // writes data to text file
 	private Scanner in; // reads information from text file
 	public static int NUMBER = 1; //int variables used to categorize the records
 	public static int NAME = 2;
@@ -28,7 +28,7 @@ public class TextIO {
 	}
 	public void openFile(String path){
 		try { 
-			x = new Formatter(path);
+			out = new Formatter(path);
 		} catch (FileNotFoundException e) {
 			System.err.println("Could not find the file to write to");
 		}catch(Exception e){
@@ -40,7 +40,7 @@ public class TextIO {
 	public void addRecords(ArrayList<String> dat){
 		for(int i = 0; i < dat.size(); i++){
 			try{
-				x.format("%s \n",dat.get(i));
+				out.format("%s \n",dat.get(i));
 			}catch(NullPointerException npe){
 				System.err.println("Could not wirte data, the formatter may not exist");
 			}
@@ -49,7 +49,7 @@ public class TextIO {
 	
 	public void closeFile(){
 		try{
-			x.close();
+			out.close();
 		}catch(NullPointerException npe){
 			System.err.println("Could not close the formatter, it may not exist due to other errors");
 		}

@@ -77,8 +77,8 @@ public class Button {
 		return new Rectangle(x, y, w, h);
 	}
 
-	public void setClick(boolean boop) {
-		clicked = boop;
+	public void setClick(boolean click) {
+		clicked = click;
 	}
 
 	public void setOver(boolean hov) {
