@@ -19,10 +19,9 @@ public class TextIO {
 		tio.closeFile();
 	}
 	public static ArrayList<String> read(String path){
-		ArrayList<String> data = new ArrayList<String>();
 		TextIO tio = new TextIO();
 		tio.readOpenFile(path);
-		data = tio.readReadFile();
+		ArrayList<String> data = tio.readReadFile();
 		tio.readerClose();
 		return data;
 	}

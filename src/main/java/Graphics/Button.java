@@ -140,8 +140,7 @@ public class Button {
 	}
 
 	private AlphaComposite makeTransparent(float alpha) {
-		int type = AlphaComposite.SRC_OVER;
-		return (AlphaComposite.getInstance(type, alpha));
+		return AlphaComposite.getInstance(AlphaComposite.SRC_OVER, alpha);
 	}
 
 	public void setText(String t) {

@@ -194,8 +194,6 @@ public class Menu extends MouseAdapter {
 	}
 
 	public Point pos() {
-		Point p = new Point();
-		p.setLocation(amx, amy);
-		return p;
+		return new Point(amx, amy);
 	}
 }
