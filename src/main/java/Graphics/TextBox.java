@@ -90,7 +90,7 @@ public class TextBox {
 		if (this.pos < 0) {
 			this.pos = 0;
 		}
-		if (restriction > 0) {
+		if (restriction > ALL_CHARS) {
 			if (restriction == NUMBERS) {
 				for (int i = 0; i < txt.length(); i++) {
 					if (!(txt.charAt(i) >= '0' && txt.charAt(i) <= '9') || txt.charAt(i) == '.') {
